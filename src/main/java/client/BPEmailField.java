@@ -89,7 +89,7 @@ public class BPEmailField extends JTextField
     		    
             // Only insert if at least one legal character remains
     		if (dest.length > 0 && dest[0] != 0)
-    			super.insertString(offs, text, attributes);
+    			super.insertString(offs, new String(dest, 0, j), attributes);
         	}
 		}
 

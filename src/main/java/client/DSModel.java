@@ -243,9 +243,9 @@ public class DSModel
       dsize=DisplaySizeEnum.VERY_SMALL;
     }
     // screen size is smaller than XGA
-    if (displaySize.getWidth() < 1024) {
-      // Every width below 1024 lands here, including widths below 800. For example, an 800x600
-      // screen gets font size 10, the login window at (200, 178) and a 790x526 content area.
+    else if (displaySize.getWidth() < 1024) {
+      // Widths from 800 to 1023 land here. For example, an 800x600 screen gets font size 10, the
+      // login window at (200, 178) and a 790x526 content area.
       dsize=DisplaySizeEnum.SMALL;
       defaultFontSize = SMALL_DEFAULT_FONT_SIZE;
       logoX = SMALL_LOGO_X;

@@ -36,8 +36,8 @@ public class SaveStatusEnum implements Serializable, Comparable
     // ---------------------------------------------------------------------------
 	// Enumeration constants
     // ---------------------------------------------------------------------------
-    public static SaveStatusEnum NONE = new SaveStatusEnum( 0, "None", "No load status available" );
-    public static SaveStatusEnum SUCCESS = new SaveStatusEnum( 1, "Success", "Load operation succeeded" );
+    public static SaveStatusEnum NONE = new SaveStatusEnum( 0, "None", "No save status available" );
+    public static SaveStatusEnum SUCCESS = new SaveStatusEnum( 1, "Success", "Save operation succeeded" );
     public static SaveStatusEnum FILE_NOT_FOUND = new SaveStatusEnum( 2, "File Not Found", "File not found" );
     /**
      * After these four constants, MIN_VALUE is 0 and MAX_VALUE is 3. A gap in the values would put

@@ -2425,7 +2425,7 @@ public class WarriorGui implements DependentGui, Constants {
         wRankingList.repaint();
     }
     
-    if (wRankingRosterPane.getSelectedIndex() == 1) {
+    if (wRankingRosterPane.getSelectedIndex() == 2) {
         wRosterTree.repaint();
     }
   }
