@@ -225,6 +225,7 @@ public class GameServerStandIn extends UnicastRemoteObject implements ClientRmiI
     authenticatePlayer(managerNumber, password);
     if (manager.getManagerNumber() != managerNumber)
       throw new DataSyncException("Uploaded data is for manager " + manager.getManagerNumber());
+    manager.localizeTree();
     NewTeamAdjustments newTeam = manager.getNewTeamComplete();
     if (newTeam != null)
     {
