@@ -237,6 +237,34 @@ public class TestSupport
     throw new AssertionError("No button " + text);
   }
 
+  /**
+   * Every component of the window's relative-layout panels shows whole inside its panel, and
+   * none overlaps another.
+   */
+  public static void assertLaidOut(Window w) throws Exception
+  {
+    edt(() ->
+    {
+      for (javax.swing.JPanel p : find(w, javax.swing.JPanel.class))
+      {
+        if (!(p.getLayout() instanceof com.brunchboy.util.swing.relativelayout.RelativeLayout))
+          continue;
+        java.awt.Rectangle inside = new java.awt.Rectangle(p.getSize());
+        Component[] cs = p.getComponents();
+        for (int i = 0; i < cs.length; i++)
+        {
+          java.awt.Rectangle r = cs[i].getBounds();
+          if (r.isEmpty() && (cs[i].getPreferredSize().width == 0 || cs[i].getPreferredSize().height == 0))
+            continue;
+          org.junit.Assert.assertTrue(cs[i] + " is not whole", !r.isEmpty() && inside.contains(r)
+            && r.width >= cs[i].getPreferredSize().width);
+          for (int j = 0; j < i; j++)
+            org.junit.Assert.assertFalse(cs[i] + " overlaps " + cs[j], r.intersects(cs[j].getBounds()));
+        }
+      }
+    });
+  }
+
   public static AbstractButton menuItem(javax.swing.JMenuBar bar, String text)
   {
     for (int i = 0; i < bar.getMenuCount(); i++)

@@ -1,0 +1,72 @@
+package client;
+
+import static client.TestSupport.*;
+import static org.junit.Assert.*;
+
+import client.data.ArenaCOM;
+
+import java.awt.Window;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The background jobs under the screens: loading player data and the progress dialog.
+ */
+public class OperationsTest
+{
+  @Before
+  public void setUp() throws Exception
+  {
+    resetWorkFolder();
+  }
+
+  private LoadOperation load(int account, String password) throws Exception
+  {
+    AtomicReference<LoadOperation> done = new AtomicReference<LoadOperation>();
+    AtomicReference<Boolean> onEdt = new AtomicReference<Boolean>();
+    LoadOperation op = new LoadOperation(1, account, password, e ->
+    {
+      onEdt.set(SwingUtilities.isEventDispatchThread());
+      done.set(e);
+    });
+    op.start();
+    waitFor("load", () -> done.get() != null);
+    assertTrue(onEdt.get());
+    assertTrue(op.hasFinished());
+    return done.get();
+  }
+
+  @Test
+  public void loadReportsSavedDataOrMissingFile() throws Exception
+  {
+    ArenaCOM saved = playerData();
+    ClientFileManager.savePlayerData(saved);
+    LoadOperation op = load(3, PASSWORD);
+    assertSame(LoadStatusEnum.SUCCESS, op.getStatus());
+    assertEquals(saved.getManager().getName(), op.getClientData().getManager().getName());
+    assertEquals(1, op.getClientData().getManager().getChildCount());
+
+    assertSame(LoadStatusEnum.FILE_NOT_FOUND, load(4, PASSWORD).getStatus());
+  }
+
+  @Test
+  public void progressDialogShowsTasksStatusAndCancel() throws Exception
+  {
+    DownloadOperation op = new DownloadOperation(2, PASSWORD, null, e -> { }, false);
+    SwingUtilities.invokeLater(() -> op.display(true));
+    Window dialog = waitForWindow("Blood Pit Client Download");
+    assertLaidOut(dialog);
+    // Seven tasks and, with HTTP naming on, "Locating server".
+    assertEquals(8, find(dialog, javax.swing.JLabel.class).stream()
+      .filter(l -> l.getText() != null && l.getText().length() > 0).count());
+    javax.swing.JButton cancel = (javax.swing.JButton)button(dialog, "Cancel");
+    int centre = edt(() -> cancel.getX() + cancel.getWidth() / 2);
+    assertEquals(edt(() -> cancel.getParent().getWidth() / 2), centre, 1);
+    edt(() -> cancel.doClick());
+    assertTrue(op.getOperationCancelled());
+  }
+}
