@@ -153,12 +153,12 @@ public class MainGuiTest
     assertTrue(main.clientData.getManager().getUploadNeeded());
   }
 
-  @Test
-  public void newTeamTabBuildsAndCreatesATeam() throws Exception
+  /**
+   * Builds a valid team on the New Team tab as a player does: 16 points, a name, Save, a team name.
+   */
+  private ManagerGui buildTeam(MainGui main) throws Exception
   {
-    MainGui main = start();
     ManagerGui manager = get(main, "managerGui");
-    AbstractButton create = get(manager, "mTeamCreateButton");
     edt(() ->
     {
       JTable table = get(manager, "mNewTeamTable");
@@ -176,15 +176,44 @@ public class MainGuiTest
         ((AbstractButton)get(manager, "nConUButton")).doClick();
         ((AbstractButton)get(manager, "nSaveButton")).doClick();
       }
-      assertFalse(create.isEnabled());
+      assertFalse(((AbstractButton)get(manager, "mTeamCreateButton")).isEnabled());
       ((JTextComponent)get(manager, "mTeamNameField")).setText("Slayers");
     });
+    return manager;
+  }
+
+  @Test
+  public void newTeamTabBuildsAndCreatesATeam() throws Exception
+  {
+    MainGui main = start();
+    AbstractButton create = get(buildTeam(main), "mTeamCreateButton");
     assertTrue(edt(() -> create.isEnabled()));
     edt(() -> create.doClick());
     ManagerCOM m = main.clientData.getManager();
     assertEquals("SLAYERS", m.getNewTeamComplete().getName());
     assertNull(m.getReplaceableTeamNumber());
     assertTrue(m.getUploadNeeded());
+  }
+
+  @Test
+  public void replacementPicksTheTeamInTheChooser() throws Exception
+  {
+    MainGui main = start();
+    clickLater(get(buildTeam(main), "mTeamReplaceButton"));
+    Window chooser = waitForWindow("Select Team to Replace");
+    assertLaidOut(chooser);
+    edt(() ->
+    {
+      find(chooser, javax.swing.JList.class).get(0).setSelectedIndex(0);
+      button(chooser, "OK").doClick();
+    });
+    ManagerCOM m = main.clientData.getManager();
+    TeamCOM team = (TeamCOM)m.getChild(0);
+    waitFor("team replaced", () -> "SLAYERS".equals(team.getName()));
+    assertEquals(Integer.valueOf(team.getTeamNumber()), m.getReplaceableTeamNumber());
+    assertTrue(m.getUploadNeeded());
+    JTree tree = get(main, "tree");
+    assertTrue(edt(() -> tree.getModel().getChild(tree.getModel().getRoot(), 0).toString().contains("SLAYERS")));
   }
 
   @Test
