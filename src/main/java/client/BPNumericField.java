@@ -1,30 +1,21 @@
 package client;
 
-import java.awt.Color;
-
-import javax.swing.BorderFactory;
-import javax.swing.JTextField;
-import javax.swing.border.Border;
 import javax.swing.text.AttributeSet;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.Document;
 import javax.swing.text.PlainDocument;
 
 /**
- * Text field with a bevelled border that caps its length and keeps digits only.
+ * A BPTextField that keeps digits only, for numbers that are parsed from its text.
  */
-public class BPNumericField extends JTextField
+public class BPNumericField extends BPTextField
 {
   private int maxLength;
 
   public BPNumericField(int columns, int maxLength)
   {
-    super(columns);
+    super(columns, maxLength);
     this.maxLength = maxLength;
-
-    Border b1 = BorderFactory.createEmptyBorder(1,2,1,2);
-    Border b2 = BorderFactory.createLoweredBevelBorder();
-    setBorder(BorderFactory.createCompoundBorder(b2, b1));
   }
 
   protected Document createDefaultModel()
@@ -59,15 +50,5 @@ public class BPNumericField extends JTextField
       if ((dest.length() > 0) && (getLength() + dest.length() <= numericField.maxLength))
         super.insertString(offs, dest.toString(), attributes);
     }
-  }
-
-  public void setEnabled(boolean enabled)
-  {
-    super.setEditable(enabled);
-
-    if (enabled)
-      setBackground(Color.WHITE);
-    else
-      setBackground(Color.LIGHT_GRAY);
   }
 }

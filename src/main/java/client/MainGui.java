@@ -187,20 +187,14 @@ implements SaveOperation.Observer,
     {
       public void actionPerformed(ActionEvent e)
       {
-        UploadOperation upload =
-          new UploadOperation(clientData.getManager(), myFrame, MainGui.this);
-        upload.start();
-        upload.display(true);
+        run(new UploadOperation(clientData.getManager(), myFrame, MainGui.this));
       }
     });
     addItem(fileMenu, "Download", new ActionListener()
     {
       public void actionPerformed(ActionEvent e)
       {
-        DownloadOperation download =
-          new DownloadOperation(clientData.getManager(), myFrame, MainGui.this);
-        download.start();
-        download.display(true);
+        run(new DownloadOperation(clientData.getManager(), myFrame, MainGui.this));
       }
     });
     addItem(fileMenu, "Change Password", new ActionListener()
@@ -241,6 +235,15 @@ implements SaveOperation.Observer,
         new AboutGui(myFrame);
       }
     });
+  }
+
+  /**
+   * Starts the operation and shows its progress dialog, which is modal.
+   */
+  private static void run(AsyncOperationGui operation)
+  {
+    operation.start();
+    operation.display(true);
   }
 
   private static void addItem(JMenu menu, String text, ActionListener listener)
