@@ -30,7 +30,10 @@ public class HelpGui implements Constants {
 		myFrame.setLocation(DSModel.instance().getHelpLocation());
 		
 		try {
-			helpTextPane = new JEditorPane(helpURL);
+			// Read whole before it shows, as UserAgreementGui reads its page.
+			helpTextPane = new JEditorPane();
+			helpTextPane.setContentType("text/html");
+			helpTextPane.read(helpURL.openStream(), helpURL);
 		} catch (IOException e) {
 			throw new RuntimeException("Help starting URL not found");
 		}

@@ -68,8 +68,11 @@ public class UserAgreementGui
      try
       {   
          // Loads the agreement page from the URL. A load failure becomes an unchecked exception,
-         // so show throws rather than returning false.
-         agreementTextPane = new JEditorPane(agreementURL);
+         // so show throws rather than returning false. The page is read whole before the pane
+         // shows it: a page loaded in the background races the dialog's layout and painting.
+         agreementTextPane = new JEditorPane();
+         agreementTextPane.setContentType("text/html");
+         agreementTextPane.read(agreementURL.openStream(), agreementURL);
       }
       catch (IOException e)
       {
