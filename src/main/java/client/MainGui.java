@@ -268,17 +268,19 @@ implements SaveOperation.Observer,
     clientData = data;
     clientPreferences = ClientFileManager.loadClientPreferences(clientData);
     hideWLKItem.setSelected(clientPreferences.getHideWLK());
-    managerGui.setClientData(clientData);
-    teamGui.setClientData(clientData);
-    warriorGui.setClientData(clientData);
-    rebuildTree(clientData.getManager());
+    showClientData(clientData.getManager());
   }
 
   /**
-   * Rebuilds the tree from the manager down and selects the node of the given descriptor.
+   * Hands clientData to each screen, rebuilds the tree from the manager down and selects the node
+   * of the given descriptor.
    */
-  private void rebuildTree(Descriptor selected)
+  private void showClientData(Descriptor selected)
   {
+    managerGui.setClientData(clientData);
+    teamGui.setClientData(clientData);
+    warriorGui.setClientData(clientData);
+
     ManagerCOM manager = clientData.getManager();
     DefaultMutableTreeNode root = createNode(manager);
     for (int i = 0; i < manager.getChildCount(); i++)
@@ -369,10 +371,7 @@ implements SaveOperation.Observer,
   public void refreshClientDataEvent()
   {
     clientData.getManager().setUploadNeeded(true);
-    managerGui.setClientData(clientData);
-    teamGui.setClientData(clientData);
-    warriorGui.setClientData(clientData);
-    rebuildTree(currentTarget);
+    showClientData(currentTarget);
     currentGui.refresh();
   }
 
