@@ -64,7 +64,7 @@ public AboutGui(Frame myOwner)
 	
 	// Create a text area and set the text into it
 	JTextArea aboutText = new JTextArea();
-	passwordTop.add(aboutText);
+	passwordPanel.add(aboutText);
 	// A fixed-width font is needed because each line is centred with leading spaces, which only
 	// line up when every character has the same width.
 	aboutText.setFont(ClientGui.fixedWidthFont.deriveFont(Font.BOLD));

@@ -407,7 +407,8 @@ private void taskBlinkToggle ()
 
 private void resetBlinker()
 	{
-	labels[currentTask].setEnabled(true);	
+	if (currentTask < labels.length)
+		labels[currentTask].setEnabled(true);	
 	blink = false;
 	}
 

@@ -32,7 +32,9 @@ public class BPAsyncXMLDocLoader extends SwingWorkerII
 		this.titleObserver = titleObserver;
 		this.bodyObserver = bodyObserver;
 		this.xmlDoc = xmlDoc;
-
+		// Only the newest loader of a text component fills it, so an older one finishing last
+		// leaves it alone.
+		bodyObserver.putClientProperty(BPAsyncXMLDocLoader.class, this);
 		}
 
 	/**
@@ -43,11 +45,10 @@ public class BPAsyncXMLDocLoader extends SwingWorkerII
 	
 	public Object construct()
 		{
-		try
+		// A pushback capacity of 2 is needed because tokenize puts back up to two characters:
+		// '<' and the character after it.
+		try (PushbackReader in = new PushbackReader (new BufferedReader (new FileReader (xmlDoc)), 2))
 			{
-			// A pushback capacity of 2 is needed because tokenize puts back up to two characters:
-			// '<' and the character after it.
-			PushbackReader 	in	= new PushbackReader (new BufferedReader (new FileReader (xmlDoc)), 2);
 
 			// locate the title
 			String next;
@@ -75,8 +76,6 @@ public class BPAsyncXMLDocLoader extends SwingWorkerII
 				body = next;
 				break;
 				}
-				
-			in.close();
 			}
 		catch (Exception e)
 			{
@@ -95,6 +94,8 @@ public class BPAsyncXMLDocLoader extends SwingWorkerII
 	
 	public void finished()
 		{
+		if (bodyObserver.getClientProperty(BPAsyncXMLDocLoader.class) != this)
+			return;
 		titleObserver.setText(title);
 		bodyObserver.setText(body);
 		// Moves the caret to the start so long bodies are shown from the top.

@@ -14,11 +14,11 @@ public class BPComboBox extends JComboBox
 		}
 
 	/**
-	 * Only editability and background change here; super.setEnabled is not called.
+	 * The box stays a choice from its list; only the enabled state and background change here.
 	 */
 	public void setEnabled(boolean enabled)
 		{
-		super.setEditable(enabled);
+		super.setEnabled(enabled);
 		if (enabled)
 			setBackground(Color.WHITE);
 		else

@@ -17,12 +17,17 @@ import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.Properties;
 import java.util.TreeMap;
 import java.util.Vector;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * Static helpers for the client's files on disk. Every method is synchronized on the class, so
@@ -100,12 +105,10 @@ public class ClientFileManager extends BPFileManager
   {
     File outFile = new File(LOGIN_PROPERTIES_SAVE_FILE);
 
-    try
+    try (OutputStream fos = new FileOutputStream(outFile);
+         OutputStream os = new GZIPOutputStream(fos))
     {
-      OutputStream os =
-        new GZIPOutputStream(new FileOutputStream(outFile));
       properties.store(os, null);
-      os.close();
     }
     catch (Exception e)
     {
@@ -121,11 +124,10 @@ public class ClientFileManager extends BPFileManager
     File inFile = new File(LOGIN_PROPERTIES_SAVE_FILE);
     AutoLoginProperties properties = new AutoLoginProperties();
 
-    try
+    try (InputStream fis = new FileInputStream(inFile);
+         InputStream is = new GZIPInputStream(fis))
     {
-      InputStream is = new GZIPInputStream(new FileInputStream(inFile));
       properties.load(is);
-      is.close();
     }
     catch (Exception e)
     {
@@ -139,11 +141,9 @@ public class ClientFileManager extends BPFileManager
   {
     File outFile = new File(CLIENT_PROPERTIES_SAVE_FILE);
 
-    try
+    try (OutputStream os = new FileOutputStream(outFile))
     {
-      OutputStream os = new FileOutputStream(outFile);
       properties.store(os, null);
-      os.close();
     }
     catch (Exception e)
     {
@@ -160,11 +160,9 @@ public class ClientFileManager extends BPFileManager
     File inFile = new File(CLIENT_PROPERTIES_SAVE_FILE);
     ClientProperties properties = new ClientProperties();
 
-    try
+    try (InputStream is = new FileInputStream(inFile))
     {
-      InputStream is = new FileInputStream(inFile);
       properties.load(is);
-      is.close();
     }
     catch (Exception e)
     {
@@ -188,11 +186,9 @@ public class ClientFileManager extends BPFileManager
 
     File outFile = new File(playerDir, PREFERENCES_SAVE_FILE);
 
-    try
+    try (OutputStream os = new FileOutputStream(outFile))
     {
-      OutputStream os = new FileOutputStream(outFile);
       preferences.store(os, null);
-      os.close();
     }
     catch (Exception e)
     {
@@ -211,11 +207,9 @@ public class ClientFileManager extends BPFileManager
     File inFile = new File(playerDir, PREFERENCES_SAVE_FILE);
     ClientPreferences preferences = new ClientPreferences();
 
-    try
+    try (InputStream is = new FileInputStream(inFile))
     {
-      InputStream is = new FileInputStream(inFile);
       preferences.load(is);
-      is.close();
     }
     catch (Exception e)
     {
@@ -226,25 +220,49 @@ public class ClientFileManager extends BPFileManager
   }
 
   /**
-   * The password is written before the data. loadPlayerData relies on this order to check it
+   * A salted hash of the password is written before the data, and the data is written with a null
+   * password, so the file holds no password. loadPlayerData relies on this order to check it
    * without deserialising the rest.
    */
   public static synchronized void savePlayerData(ArenaCOM clientData)
     throws Exception
   {
     ManagerCOM manager = clientData.getManager();
-    String password = manager.getPassword();
+    final String password = manager.getPassword();
     File playerDir = new File(FileNamingSchema.getFullPathname(manager));
 
     if (!playerDir.isDirectory())
       playerDir.mkdirs();
 
     File outFile = new File(playerDir, PLAYER_SAVE_FILE);
+    byte[] salt = new byte[16];
+    new SecureRandom().nextBytes(salt);
     ObjectOutputStream oos =
-      new ObjectOutputStream(new FileOutputStream(outFile));
-    oos.writeObject(password);
-    oos.writeObject(clientData);
-    oos.close();
+      new ObjectOutputStream(new FileOutputStream(outFile))
+      {
+        { enableReplaceObject(true); }
+
+        protected Object replaceObject(Object obj)
+        {
+          return obj == password ? null : obj;
+        }
+      };
+    try
+    {
+      oos.writeObject(new byte[][] { salt, hashPassword(password, salt) });
+      oos.writeObject(clientData);
+    }
+    finally
+    {
+      oos.close();
+    }
+  }
+
+  private static byte[] hashPassword(String password, byte[] salt)
+    throws Exception
+  {
+    return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
+      .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 65536, 256)).getEncoded();
   }
 
   /**
@@ -260,20 +278,31 @@ public class ClientFileManager extends BPFileManager
       FileNamingSchema.getArenaDirectoryName(arenaNumber) +
       FileNamingSchema.getManagerDirectoryName(managerNumber);
     File inFile = new File(playerDir, PLAYER_SAVE_FILE);
-    ObjectInputStream ois = new ObjectInputStream(new FileInputStream(inFile));
-    String pwd = (String)ois.readObject();
+    InputStream is = new FileInputStream(inFile);
+    try
+    {
+      ObjectInputStream ois = new ObjectInputStream(is);
+      // A file saved before the password was hashed holds the password itself.
+      Object pwd = ois.readObject();
+      byte[][] hash = pwd instanceof byte[][] ? (byte[][])pwd : null;
 
-    // On a password mismatch the ArenaCOM is never read, and null is returned instead of throwing.
-    if (pwd.equals(password))
-    {
-      ArenaCOM clientData = (ArenaCOM)ois.readObject();
-      ois.close();
-      return clientData;
+      // On a password mismatch the ArenaCOM is never read, and null is returned instead of
+      // throwing.
+      if (hash == null ? pwd.equals(password)
+                       : MessageDigest.isEqual(hash[1], hashPassword(password, hash[0])))
+      {
+        ArenaCOM clientData = (ArenaCOM)ois.readObject();
+        clientData.getManager().setPassword(password);
+        return clientData;
+      }
+      else
+      {
+        return null;
+      }
     }
-    else
+    finally
     {
-      ois.close();
-      return null;
+      is.close();
     }
   }
 

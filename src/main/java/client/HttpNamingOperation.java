@@ -53,10 +53,10 @@ public abstract class HttpNamingOperation extends AsyncOperationGui {
         if (doLookup) {
             try {
                 URL namingURL = new URL("http", hostName, hostPath);
-                InputStream is = namingURL.openStream();
                 RMIProperties properties = new RMIProperties();
-                properties.load(is);
-                is.close();
+                try (InputStream is = namingURL.openStream()) {
+                    properties.load(is);
+                }
                 ClientFileManager.setRMIProperties(properties);  // save for later refs
             } catch (Exception e) {
                 e.printStackTrace();

@@ -145,7 +145,7 @@ public class StrategiesTableModel extends AbstractTableModel
       return false;
 
     // The other settings of a box are editable only once its trigger is not NONE.
-    if ( col > 1 && s.getBox ( row ).getTrigger() == TriggerEnum.NONE )
+    if ( col > 1 && ( s == null || s.getBox ( row ).getTrigger() == TriggerEnum.NONE ) )
       return false;
 
     return true;

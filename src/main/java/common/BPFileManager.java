@@ -72,12 +72,10 @@ public class BPFileManager
     // The relative name resolves against the JVM's working directory, so starting from another
     // directory reads and writes a different file.
     File outFile = new File(RMI_PROPERTIES_SAVE_FILE);
-    try {
-      OutputStream os =
-        new FileOutputStream(outFile);
+    try (OutputStream os =
+        new FileOutputStream(outFile)) {
       // Any failure here is only printed, so callers cannot tell whether the file was written.
       properties.store(os, null);
-      os.close();
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -95,11 +93,9 @@ public class BPFileManager
     // The values read from the file are laid over whatever the new RMIProperties already holds.
     // Keys missing from the file keep that content.
     RMIProperties properties = new RMIProperties();
-    try {
-      InputStream is =
-        new FileInputStream(inFile);
+    try (InputStream is =
+        new FileInputStream(inFile)) {
       properties.load(is);
-      is.close();
     } catch (Exception e) {
       // When the file is missing or unreadable, the unchanged object is written out and returned.
       // On the first call to getRMIProperties, this means the file is written twice. The class

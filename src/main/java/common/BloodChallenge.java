@@ -55,7 +55,7 @@ public class BloodChallenge extends DescriptorIdentifier
     {
         if (o == this)
             return true;
-        if (o.getClass().isInstance(this))
+        if (o instanceof BloodChallenge)
         {
             BloodChallenge bc = (BloodChallenge) o;
             if (super.equals(bc))

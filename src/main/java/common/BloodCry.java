@@ -60,7 +60,7 @@ public class BloodCry implements Localizeable, Serializable, Cloneable
     {
     	if (o == this)
     		return true;
-    	if (o.getClass().isInstance(this))
+    	if (o != null && o.getClass().isInstance(this))
     	{
     		BloodCry b = (BloodCry) o;
     		if (trigger == b.trigger)

@@ -54,7 +54,7 @@ public class BloodCrys implements Localizeable, Serializable, Cloneable
     {
     	if (o == this)
     		return true;
-    	if (o.getClass().isInstance(this))
+    	if (o != null && o.getClass().isInstance(this))
     	{
     		BloodCrys b = (BloodCrys) o;
     		// Vector.equals compares the elements pairwise, in order, using BloodCry.equals.

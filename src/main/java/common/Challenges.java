@@ -40,7 +40,7 @@ public class Challenges extends Vector implements Localizeable, Constants
     	if (o == this)
     		return true;
     	
-        if (o.getClass().isInstance(this))
+        if (o != null && o.getClass().isInstance(this))
     	{
     		return super.equals(o);
     	}

@@ -166,7 +166,7 @@ public abstract class DataTreeNode implements Orderable, Localizeable, Serializa
     {
     	if (o == this)
     		return true;
-    	if (o.getClass().isInstance(this))
+    	if (o != null && o.getClass().isInstance(this))
     	{
     		Descriptor d = (Descriptor) o;
     		if (getId() == d.getId())

@@ -182,7 +182,7 @@ public class DescriptorIdentifier implements Constants, Localizeable, Serializab
     	if (o == this)
     		return true;
     	
-    	if (o.getClass().isInstance(this))
+    	if (o != null && o.getClass().isInstance(this))
     	{
     		DescriptorIdentifier di = (DescriptorIdentifier) o;
             if (type == di.type)

@@ -106,7 +106,7 @@ public class NewTeamAdjustments
 		if (o == this) return true;
 		// Compares the name and warriors slot by slot; the base is not compared. A null argument
 		// throws.
-		if (o.getClass().isInstance(this)) {
+		if (o != null && o.getClass().isInstance(this)) {
 			NewTeamAdjustments nta = (NewTeamAdjustments) o;
 			// inspect fields
 			if (teamName.equals(nta.teamName)) {

@@ -61,7 +61,7 @@ public class NewTeamBase
 	public boolean equals(Object o) {
 		if (o == this) return true;
 		// Equal when every slot holds an equal warrior, in order.
-		if (o.getClass().isInstance(this)) {
+		if (o != null && o.getClass().isInstance(this)) {
 			NewTeamBase nt = (NewTeamBase) o;
 			// inspect fields
 			for (int i=0;i<warriors.size();i++) {

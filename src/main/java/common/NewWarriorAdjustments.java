@@ -283,7 +283,7 @@ public class NewWarriorAdjustments
 		if (o == this) return true;
 		// Compares name null-safely, race, gender and the six additions; the base is not compared.
 		// A null argument throws.
-		if (o.getClass().isInstance(this)) {
+		if (o != null && o.getClass().isInstance(this)) {
 			NewWarriorAdjustments w = (NewWarriorAdjustments) o;
 			// inspect fields
 			if (Objects.equals(warriorName, w.warriorName) &&

@@ -96,7 +96,7 @@ public class NewWarriorBase
 	}
 	public boolean equals(Object o) {
 		if (o == this) return true;
-		if (o.getClass().isInstance(this)) {
+		if (o != null && o.getClass().isInstance(this)) {
 			NewWarriorBase w = (NewWarriorBase) o;
 			// inspect fields
 			if (bstrength == w.bstrength &&

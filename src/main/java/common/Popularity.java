@@ -75,7 +75,7 @@ public class Popularity implements Localizeable, Serializable, Cloneable
 
         // This passes when this object is an instance of o's class, including when o's class is a
         // superclass of this one. A null o throws NullPointerException.
-        if (o.getClass().isInstance(this))
+        if (o != null && o.getClass().isInstance(this))
         {
             Popularity p = (Popularity) o;
 

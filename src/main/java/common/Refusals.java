@@ -39,7 +39,7 @@ public class Refusals extends Vector implements Localizeable, Constants
 		if (o == this)
 			return true;
 
-		if (o.getClass().isInstance(this))
+		if (o != null && o.getClass().isInstance(this))
 		{
 			return super.equals(o);
 		} else

@@ -35,7 +35,7 @@ public class Strategies extends Vector implements Localizeable, Constants {
 
     public boolean equals(Object o) {
         if(o == this) { return true; }
-        if(o.getClass().isInstance(this)) {
+        if(o != null && o.getClass().isInstance(this)) {
             return super.equals(o);
         }
         return false;

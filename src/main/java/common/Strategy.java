@@ -94,7 +94,7 @@ public class Strategy implements Localizeable, Serializable, Cloneable {
 
     public boolean equals(Object o) {
         if(o == this) { return true; }
-        if(o.getClass().isInstance(this)) {
+        if(o != null && o.getClass().isInstance(this)) {
             Strategy s = (Strategy)o;
             // Fields are compared by identity, which matches only the registered instances; see
             // localize().

@@ -36,7 +36,7 @@ public class Trains
   	if (o == this) return true;
   	// True only when o's class is Trains or one of its superclasses. A null o throws
   	// NullPointerException.
-  	if (o.getClass().isInstance(this)) return super.equals(o); 
+  	if (o != null && o.getClass().isInstance(this)) return super.equals(o); 
   	return false;
   }
   

@@ -58,12 +58,11 @@ public class TurnNumber
    * @throws RuntimeException thrown for series numbers out of range.
    */
   public void incrementSeries() {
-    // The increment happens before the check. Calling this at series 9 leaves the series at 10
-    // when the exception is thrown.
-    this.turnSeries++;
-    if (this.turnSeries < 0 || this.turnSeries > 9) {
-      throw new RuntimeException("Turn series " + turnSeries + " is out of range");
+    // The check comes before the increment, so calling this at series 9 leaves the series at 9.
+    if (this.turnSeries + 1 < 0 || this.turnSeries + 1 > 9) {
+      throw new RuntimeException("Turn series " + (turnSeries + 1) + " is out of range");
     }
+    this.turnSeries++;
   }
   
   /**

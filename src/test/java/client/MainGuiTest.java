@@ -247,6 +247,18 @@ public class MainGuiTest
   }
 
   @Test
+  public void warriorScreenPartsStayChoicesAndBlankWithoutData() throws Exception
+  {
+    assertFalse(new StrategiesTableModel().isCellEditable(0, 2));
+    BPComboBox armor = edt(() -> new BPComboBox(ArmorEnum.values()));
+    edt(() -> armor.setEnabled(false));
+    assertFalse(armor.isEnabled());
+    edt(() -> armor.setEnabled(true));
+    assertTrue(armor.isEnabled());
+    assertFalse(armor.isEditable());
+  }
+
+  @Test
   public void hideWLKIsSavedPerManagerAndReloaded() throws Exception
   {
     MainGui main = start();
@@ -281,6 +293,11 @@ public class MainGuiTest
         return false;
       }
     });
+    File file = new File(FileNamingSchema.getFullPathname(saved.getManager()),
+      ClientFileManager.PLAYER_SAVE_FILE);
+    assertFalse(new String(java.nio.file.Files.readAllBytes(file.toPath()), "ISO-8859-1")
+      .contains(PASSWORD));
+    assertEquals(PASSWORD, ClientFileManager.loadPlayerData(1, 3, PASSWORD).getManager().getPassword());
   }
 
   @Test

@@ -88,6 +88,7 @@ public class NetworkJobsTest
     clickLater(get(login, "createButton"));
     Window result = waitForWindow("Account Creation Result");
     assertTrue(message(result).startsWith("Your account number is"));
+    assertFalse(client.rmi.CreateAccountStatusEnum.values().contains(null));
     edt(() -> result.dispose());
 
     edt(() ->

@@ -5,7 +5,12 @@ import static org.junit.Assert.*;
 
 import client.data.ArenaCOM;
 
+import common.FileNamingSchema;
+
 import java.awt.Window;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.SwingUtilities;
@@ -51,6 +56,16 @@ public class OperationsTest
     assertEquals(1, op.getClientData().getManager().getChildCount());
 
     assertSame(LoadStatusEnum.FILE_NOT_FOUND, load(4, PASSWORD).getStatus());
+
+    // A player.dat saved before the password was hashed still loads.
+    try (ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(new File(
+      FileNamingSchema.getFullPathname(saved.getManager()), ClientFileManager.PLAYER_SAVE_FILE))))
+    {
+      oos.writeObject(PASSWORD);
+      oos.writeObject(saved);
+    }
+    assertSame(LoadStatusEnum.SUCCESS, load(3, PASSWORD).getStatus());
+    assertSame(LoadStatusEnum.AUTH_FAILURE, load(3, "wrong12").getStatus());
   }
 
   @Test
@@ -68,5 +83,19 @@ public class OperationsTest
     assertEquals(edt(() -> cancel.getParent().getWidth() / 2), centre, 1);
     edt(() -> cancel.doClick());
     assertTrue(op.getOperationCancelled());
+  }
+
+  @Test
+  public void progressDialogShowsAFailureAfterTheLastTask() throws Exception
+  {
+    DownloadOperation op = new DownloadOperation(2, PASSWORD, null, e -> { }, false);
+    SwingUtilities.invokeLater(() -> op.display(true));
+    waitForWindow("Blood Pit Client Download");
+    int tasks = TestSupport.<java.util.List<?>>get(op, "taskList").size();
+    op.startTasks();
+    for (int i = 0; i < tasks; i++)
+      op.finishedTask();
+    op.operationFailure("Server gone", "Try later");
+    waitFor("failure shown", () -> op.getOperationFailed());
   }
 }

@@ -126,10 +126,11 @@ public class CreateAccountStatusEnum implements Serializable, Comparable
   public static Vector values()
   {
     Vector v = new Vector(CreateAccountStatusEnum.MAX_VALUE);
-    // Visits every int from MIN_VALUE to MAX_VALUE in ascending order, one get per value.
+    // Visits every int from MIN_VALUE to MAX_VALUE in ascending order, skipping the unused 2.
     for (int i=MIN_VALUE; i<=MAX_VALUE; i++)
     {
-      v.add(get(i));
+      if (get(i) != null)
+        v.add(get(i));
     }
     return v;
   }
