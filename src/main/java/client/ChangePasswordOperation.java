@@ -101,7 +101,7 @@ public class ChangePasswordOperation extends HttpNamingOperation
       finishedTask();
 
       // Remotely check the compatibility against this code base.
-      pdi.compatibilityCheck("v1.2a");
+      pdi.compatibilityCheck(FULL_VERSION);
       // This literal identifies the client build to the server. A VersionException cause maps to
       // VERSION_ERROR.
       finishedTask();

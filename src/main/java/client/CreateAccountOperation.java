@@ -111,7 +111,7 @@ public class CreateAccountOperation extends HttpNamingOperation {
 
 			// The version is checked before any account data is sent, so a rejected client fails
 			// before step four.
-			pdi.compatibilityCheck("v1.2a");
+			pdi.compatibilityCheck(FULL_VERSION);
 			
 			finishedTask();		// Third task is finished.
 			

@@ -80,7 +80,7 @@ public class DownloadOperation extends HttpNamingOperation {
             
             pdi.statusCheck();
             finishedTask();
-            pdi.compatibilityCheck("v1.2a");
+            pdi.compatibilityCheck(FULL_VERSION);
             finishedTask();
             pdi.authenticatePlayer(accountNumber, password);
             finishedTask();

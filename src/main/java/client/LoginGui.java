@@ -395,7 +395,7 @@ public class LoginGui implements CreateAccountOperation.Observer, HelpGui.Observ
         public void insertUpdate(DocumentEvent e) {
             char[] new1 = newPasswordField1.getPassword();
             char[] new2 = newPasswordField2.getPassword();
-            if (new1.length >= 6) {
+            if (new1.length >= MIN_PASSWORD_LENGTH) {
                 String newPwd1   = new String(new1);
                 String newPwd2   = new String(new2);
                 if (newPwd1.equals(newPwd2)) {
@@ -409,7 +409,7 @@ public class LoginGui implements CreateAccountOperation.Observer, HelpGui.Observ
         public void removeUpdate(DocumentEvent e) {
             char[] new1 = newPasswordField1.getPassword();
             char[] new2 = newPasswordField2.getPassword();
-            if (new1.length >= 6) {
+            if (new1.length >= MIN_PASSWORD_LENGTH) {
                 String newPwd1   = new String(new1);
                 String newPwd2   = new String(new2);
                 if (newPwd1.equals(newPwd2)) {

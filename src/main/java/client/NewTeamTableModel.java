@@ -1,5 +1,6 @@
 package client;
 
+import common.Constants;
 import common.NewTeamAdjustments;
 
 import javax.swing.table.AbstractTableModel;
@@ -27,7 +28,7 @@ public class NewTeamTableModel extends AbstractTableModel {
      * stay blank.
      */
     public int getRowCount() {
-        return 5;
+        return Constants.WARRIORS_PER_NEW_TEAM;
     }
 
     public String getColumnName(int col) {

@@ -1,5 +1,7 @@
 package client;
 
+import common.Constants;
+
 import java.awt.BorderLayout;
 import java.awt.Frame;
 import java.awt.GridLayout;
@@ -239,7 +241,7 @@ public class PasswordGui implements ChangePasswordOperation.Observer
       char[] new2 = newPasswordField2.getPassword();
 
       if ( old.length > 0 &&
-          new1.length > 5 )
+          new1.length >= Constants.MIN_PASSWORD_LENGTH )
       {
         String newPwd1 = new String( new1 );
         String newPwd2 = new String( new2 );
@@ -261,7 +263,7 @@ public class PasswordGui implements ChangePasswordOperation.Observer
       char[] new2 = newPasswordField2.getPassword();
 
       if ( old.length > 0 &&
-          new1.length > 5 )
+          new1.length >= Constants.MIN_PASSWORD_LENGTH )
       {
         String newPwd1 = new String( new1 );
         String newPwd2 = new String( new2 );

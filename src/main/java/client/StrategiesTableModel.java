@@ -2,6 +2,7 @@ package client;
 
 import common.ActivityLevelEnum;
 import common.AimingPointEnum;
+import common.Constants;
 import common.Strategies;
 import common.StyleEnum;
 import common.TriggerEnum;
@@ -33,7 +34,7 @@ public class StrategiesTableModel extends AbstractTableModel
   public int getRowCount ()
   {
     // Always six rows. The last one, index 5, is labelled "D" in the Box column.
-    return 6;
+    return Constants.NUM_STRATEGIES;
   }
 
   // ---------------------------------------------------------------------------
@@ -52,7 +53,7 @@ public class StrategiesTableModel extends AbstractTableModel
       switch ( col )
       {
         case 0:
-          if ( row == 5 )
+          if ( row == Constants.DEFAULT_STRATEGY_BOX )
             result = "D";
           else
             result = String.valueOf ( row + 1 );
@@ -141,7 +142,7 @@ public class StrategiesTableModel extends AbstractTableModel
       return false;
 
     // The trigger of the D row cannot be edited.
-    if ( row == 5 && col == 1 )
+    if ( row == Constants.DEFAULT_STRATEGY_BOX && col == 1 )
       return false;
 
     // The other settings of a box are editable only once its trigger is not NONE.

@@ -97,7 +97,7 @@ public class UploadOperation
          /**
           * Check compatibility
           */
-         pdi.compatibilityCheck("v1.2a");
+         pdi.compatibilityCheck(FULL_VERSION);
          finishedTask();
          
          /**

@@ -2496,7 +2496,7 @@ public class WarriorGui implements DependentGui, Constants {
        wTeamFightButton.setEnabled(true);
        wMonsterButton.setEnabled(true);
        // Can't retire if fewer than 100 fights
-       wRetireButton.setEnabled(w.getTotalFights() >= 100); 
+       wRetireButton.setEnabled(w.getTotalFights() >= RETIRE_FIGHT_TOTAL); 
        // Disable the event fight option if there
        // aren't going to be any event fights.
        if (clientData.getEventEnabled()) {

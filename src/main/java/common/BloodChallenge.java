@@ -47,8 +47,7 @@ public class BloodChallenge extends DescriptorIdentifier
 
     public Object clone()
     {
-        BloodChallenge bc = (BloodChallenge)super.clone();
-        return bc;
+        return super.clone();
     }
 
     public boolean equals(Object o)

@@ -31,8 +31,7 @@ public class Challenges extends Vector implements Localizeable, Constants
      */
     public Object clone()
     {
-        Challenges challengesClone = (Challenges) super.clone();
-        return challengesClone;
+        return super.clone();
     }
             
     public boolean equals(Object o)

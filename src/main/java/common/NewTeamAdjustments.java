@@ -62,8 +62,8 @@ public class NewTeamAdjustments
 		// Complete only with a non-empty name, exactly five warriors here and in the base, and
 		// every warrior complete.
 		if (teamName.length() > 0 &&
-				getWarriorCount() == 5 &&
-				base.getWarriorCount() == 5) {
+				getWarriorCount() == WARRIORS_PER_NEW_TEAM &&
+				base.getWarriorCount() == WARRIORS_PER_NEW_TEAM) {
 			for (int i =0; i<warriors.size();i++) {
 				if (!getNewWarrior(i).isCompleteAndValidTree()) {
 					return false;
@@ -104,8 +104,7 @@ public class NewTeamAdjustments
 	}
 	public boolean equals(Object o) {
 		if (o == this) return true;
-		// Compares the name and warriors slot by slot; the base is not compared. A null argument
-		// throws.
+		// Compares the name and warriors slot by slot; the base is not compared.
 		if (o != null && o.getClass().isInstance(this)) {
 			NewTeamAdjustments nta = (NewTeamAdjustments) o;
 			// inspect fields

@@ -15,7 +15,7 @@ public class NewTeamBase
 	public NewTeamBase(Vector warriorData) {
 		// Exactly five warriors are required; the caller's Vector is kept, not copied, so later
 		// changes to it show here.
-		if (warriorData.size() != 5) {
+		if (warriorData.size() != WARRIORS_PER_NEW_TEAM) {
 			throw new RuntimeException("Invalid warrior count");
 		} else {
 			this.warriors = warriorData;
@@ -37,7 +37,7 @@ public class NewTeamBase
 	// container add ///////////////////////////////////////////////////////////
 	public void setNewWarrior(int slotNumber, NewWarriorBase w) {
 		// Slots 0 to 4 only; a negative slot fails inside Vector.set.
-		if (slotNumber < 5) warriors.set(slotNumber, w);
+		if (slotNumber < WARRIORS_PER_NEW_TEAM) warriors.set(slotNumber, w);
 		else throw new RuntimeException("Attempted to add too many newWarriors");
 	}
 	

@@ -112,7 +112,7 @@ public class NewWarriorAdjustments
 	public int getPointsLeftToDistribute() {
 		// 71 is 55 base points plus 16 addition points; a base of 55 with 10 already added leaves
 		// 6.
-		return 71 - getFinalPointTotal();
+		return COMPLETE_STAT_POINTS - getFinalPointTotal();
 	}
 	
 	// instance variable setters ///////////////////////////////////////////////
@@ -227,21 +227,21 @@ public class NewWarriorAdjustments
 	public boolean isCompleteAndValidTree() {
 		// A complete warrior needs: base sum 55, additions 16, final 71, each final stat 3 to 25,
 		// each addition 0 to 7, a name, and a public race.
-		if (base.getBasePointTotal() != 55) return false;
+		if (base.getBasePointTotal() != ORIGINAL_STAT_POINTS) return false;
 		if (getAddPointTotal() != 16) return false;
-		if (getFinalPointTotal() != 71) return false;
-		if (getStr() > 25 || getStr() < 3) return false;
-		if (getDex() > 25 || getDex() < 3) return false;
-		if (getCon() > 25 || getCon() < 3) return false;
-		if (getInt() > 25 || getInt() < 3) return false;
-		if (getPre() > 25 || getPre() < 3) return false;
-		if (getSiz() > 25 || getSiz() < 3) return false;
-		if (strengthAdd < 0 || strengthAdd > 7) return false;
-		if (dexterityAdd < 0 || dexterityAdd > 7) return false;
-		if (constitutionAdd < 0 || constitutionAdd > 7) return false;
-		if (intelligenceAdd < 0 || intelligenceAdd > 7) return false;
-		if (presenceAdd < 0 || presenceAdd > 7) return false;
-		if (sizeAdd < 0 || sizeAdd > 7) return false;
+		if (getFinalPointTotal() != COMPLETE_STAT_POINTS) return false;
+		if (getStr() > MAX_STAT || getStr() < MIN_STAT) return false;
+		if (getDex() > MAX_STAT || getDex() < MIN_STAT) return false;
+		if (getCon() > MAX_STAT || getCon() < MIN_STAT) return false;
+		if (getInt() > MAX_STAT || getInt() < MIN_STAT) return false;
+		if (getPre() > MAX_STAT || getPre() < MIN_STAT) return false;
+		if (getSiz() > MAX_STAT || getSiz() < MIN_STAT) return false;
+		if (strengthAdd < MIN_STAT_ADDITION || strengthAdd > MAX_STAT_ADDITION) return false;
+		if (dexterityAdd < MIN_STAT_ADDITION || dexterityAdd > MAX_STAT_ADDITION) return false;
+		if (constitutionAdd < MIN_STAT_ADDITION || constitutionAdd > MAX_STAT_ADDITION) return false;
+		if (intelligenceAdd < MIN_STAT_ADDITION || intelligenceAdd > MAX_STAT_ADDITION) return false;
+		if (presenceAdd < MIN_STAT_ADDITION || presenceAdd > MAX_STAT_ADDITION) return false;
+		if (sizeAdd < MIN_STAT_ADDITION || sizeAdd > MAX_STAT_ADDITION) return false;
 		if (warriorName.length() == 0) return false;
 		if (!RaceEnum.publicValues().contains(race)) return false;
 		return true;
@@ -256,16 +256,16 @@ public class NewWarriorAdjustments
 	 * increments alone never pass the completeness limits. The plain setters skip these checks.
 	 */
 	private boolean incrementStatRules(int currentTotal, int currentAdd) {
-		if (getFinalPointTotal() >= 71) return false;
-		if (currentTotal >= 25) return false;
-		if (currentAdd >= 7) return false;
+		if (getFinalPointTotal() >= COMPLETE_STAT_POINTS) return false;
+		if (currentTotal >= MAX_STAT) return false;
+		if (currentAdd >= MAX_STAT_ADDITION) return false;
 		return true;
 	}
 	private boolean decrementStatRules(int currentTotal, int currentAdd) {
 		// A decrement is refused at a final total of 55, a stat of 3 or an addition of 0.
-		if (getFinalPointTotal() <= 55) return false;
-		if (currentTotal <= 3) return false;
-		if (currentAdd <= 0) return false;
+		if (getFinalPointTotal() <= ORIGINAL_STAT_POINTS) return false;
+		if (currentTotal <= MIN_STAT) return false;
+		if (currentAdd <= MIN_STAT_ADDITION) return false;
 		return true;
 	}
 	
@@ -282,7 +282,6 @@ public class NewWarriorAdjustments
 	public boolean equals(Object o) {
 		if (o == this) return true;
 		// Compares name null-safely, race, gender and the six additions; the base is not compared.
-		// A null argument throws.
 		if (o != null && o.getClass().isInstance(this)) {
 			NewWarriorAdjustments w = (NewWarriorAdjustments) o;
 			// inspect fields

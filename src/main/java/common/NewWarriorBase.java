@@ -22,7 +22,7 @@ public class NewWarriorBase
 		this.bsize = bsize;
 		// Checked after every field is set because the total reads all six; 10, 10, 10, 10, 10 and
 		// 5 sum to 55 and pass.
-		if (getBasePointTotal() != 55) {
+		if (getBasePointTotal() != ORIGINAL_STAT_POINTS) {
 			throw new RuntimeException("Invalid starting NewWarrior stats");
 		}
 	}
@@ -88,8 +88,7 @@ public class NewWarriorBase
 	public Object clone() {
 		try {
 			// All fields are primitives, so the shallow copy is a full copy.
-			NewWarriorBase newWarrior = (NewWarriorBase) super.clone();
-			return newWarrior;
+			return super.clone();
 		} catch (CloneNotSupportedException e) {
 			throw new RuntimeException(e);
 		}

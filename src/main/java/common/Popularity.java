@@ -74,7 +74,7 @@ public class Popularity implements Localizeable, Serializable, Cloneable
             return true;
 
         // This passes when this object is an instance of o's class, including when o's class is a
-        // superclass of this one. A null o throws NullPointerException.
+        // superclass of this one.
         if (o != null && o.getClass().isInstance(this))
         {
             Popularity p = (Popularity) o;

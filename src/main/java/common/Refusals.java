@@ -11,7 +11,7 @@ public class Refusals extends Vector implements Localizeable, Constants
 	{
 		// There are always three slots, each starting as DescriptorIdentifier.NONE. Any other
 		// index throws ArrayIndexOutOfBoundsException.
-		for (int i = 0; i<3; i++)
+		for (int i = 0; i<NUM_REFUSALS; i++)
 		{
 			add(DescriptorIdentifier.NONE);
 		}
@@ -30,8 +30,7 @@ public class Refusals extends Vector implements Localizeable, Constants
 	public Object clone()
 	{
 		// The copy has its own slots but shares the DescriptorIdentifier objects with this list.
-		Refusals refusalsClone = (Refusals) super.clone();		
-		return refusalsClone;
+		return super.clone();
 	}
 	
 	public boolean equals(Object o)

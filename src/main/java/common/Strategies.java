@@ -8,18 +8,18 @@ public class Strategies extends Vector implements Localizeable, Constants {
         super();
 
         // Construct the Strategies, defaulting the last (sixth) box strategy
-        for(int i = 0; i < 6; i++) {
+        for(int i = 0; i < NUM_STRATEGIES; i++) {
             add(new Strategy());
         }
         // Box 5 is the sixth and last box. setBox forces its trigger to DEFAULT, which Strategy
         // then never lets change.
-        setBox(5, new Strategy(TriggerEnum.DEFAULT));
+        setBox(DEFAULT_STRATEGY_BOX, new Strategy(TriggerEnum.DEFAULT));
     }
 
     public Strategy getBox(int box) { return (Strategy)get(box); }
 
     public void setBox(int box, Strategy s) {
-        if(box == 5) { s.setTrigger(TriggerEnum.DEFAULT); }
+        if(box == DEFAULT_STRATEGY_BOX) { s.setTrigger(TriggerEnum.DEFAULT); }
         set(box, s);
     }
 

@@ -15,7 +15,7 @@ public class Trains
    */
   public Trains() {
     super();
-    for (int i = 0; i < 3; i++) this.add(TrainEnum.STRENGTH);
+    for (int i = 0; i < NUM_TRAINS; i++) this.add(TrainEnum.STRENGTH);
   }
 
   public TrainEnum getTrain(int number) {
@@ -28,14 +28,12 @@ public class Trains
   }
 
   public Object clone() {
-    Trains trainsClone = (Trains)super.clone();
-    return trainsClone;   // shallow clone
+    return super.clone();   // shallow clone
   }
 
   public boolean equals(Object o) {
   	if (o == this) return true;
-  	// True only when o's class is Trains or one of its superclasses. A null o throws
-  	// NullPointerException.
+  	// True only when o's class is Trains or one of its superclasses.
   	if (o != null && o.getClass().isInstance(this)) return super.equals(o); 
   	return false;
   }
