@@ -69,14 +69,10 @@ public class NewTeamTableModel extends AbstractTableModel {
      * boxed Integer stats.
      */
     public Class getColumnClass(int c) {
-        try {
-            if (c > 2) {
-                return Class.forName("java.lang.Number");
-            } else {
-                return Class.forName("java.lang.String");
-            }
-        } catch (ClassNotFoundException e) {
-            throw new RuntimeException(e);
+        if (c > 2) {
+            return Number.class;
+        } else {
+            return String.class;
         }
     }
 

@@ -124,15 +124,8 @@ public class StrategiesTableModel extends AbstractTableModel
   // ---------------------------------------------------------------------------
   public Class getColumnClass ( int c )
   {
-    try
-    {
-      // Every column reports String, so no class-specific renderer or editor is picked.
-      return Class.forName ( "java.lang.String" );
-    }
-    catch ( ClassNotFoundException e )
-    {
-      throw new RuntimeException ( e );
-    }
+    // Every column reports String, so no class-specific renderer or editor is picked.
+    return String.class;
   }
 
   // ---------------------------------------------------------------------------

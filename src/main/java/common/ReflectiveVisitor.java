@@ -37,11 +37,8 @@ public abstract class ReflectiveVisitor implements Constants, Serializable
 		Class cSuper = c;
 		Method m = null;
 		// Walks up from the node's class and stops on reaching DataTreeNode, so
-		// visit(DataTreeNode) is never chosen. That class is loaded once and cached.
-		while (m == null && cSuper != (dataTreeNodeClass == null
-				? (dataTreeNodeClass = ReflectiveVisitor
-						.classForName("common.DataTreeNode"))
-				: dataTreeNodeClass))
+		// visit(DataTreeNode) is never chosen.
+		while (m == null && cSuper != DataTreeNode.class)
 		{
 			try
 			{
@@ -56,24 +53,6 @@ public abstract class ReflectiveVisitor implements Constants, Serializable
 			}
 		}
 		return m;
-	}
-
-	static Class dataTreeNodeClass;
-
-	/**
-	 * Loads a class by name, turning a missing class into a NoClassDefFoundError.
-	 */
-	static Class classForName(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		}
-		catch (ClassNotFoundException e)
-		{
-
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 }
