@@ -31,9 +31,6 @@ public class DSModel
   
   // the operation window location
   private static final int SMALL_OPERATION_X = 200+60;
-  /**
-   * Constant expression equal to 260.
-   */
   private static final int SMALL_OPERATION_Y = 160;
   
   // The top-left of the Main pane. Internal windows will be
@@ -60,9 +57,6 @@ public class DSModel
   
   // the about window location
   private static final int SMALL_ABOUT_X = 200+20;
-  /**
-   * Constant expression equal to 220.
-   */
   private static final int SMALL_ABOUT_Y = 60;
   
   // the agreement window location

@@ -2745,8 +2745,6 @@ public class WarriorGui implements DependentGui, Constants {
       // Setting the disabled icon as well keeps the icon visible when the list is disabled.
       setDisabledIcon(adapter.getIcon());
       setText(adapter.getDisplayString());
-      if (!adapter.isChallengable()) {
-      }
       // Highlight this warrior
       if (adapter.getDescriptor() == warriorGui.w) {
           setBackground(MainGui.LIGHT_BROWN);
