@@ -323,10 +323,10 @@ public class ManagerGui implements DependentGui, Constants {
 		// New is allowed only while the manager has fewer than 5 children, and Replacement only
 		// when it has at least one. Both also need a complete, valid team. With 5 children only
 		// Replacement can be enabled; with 0 only New can.
-		mTeamCreateButton.setEnabled((newTeam != null) && (m.getChildCount() < MAX_TEAMS_PER_MANAGER) ? newTeam.isCompleteAndValidTree()
-				: false);
-		mTeamReplaceButton.setEnabled((newTeam != null) && (m.getChildCount() > 0) ? newTeam.isCompleteAndValidTree()
-				: false);
+		mTeamCreateButton.setEnabled((newTeam != null) && (m.getChildCount() < MAX_TEAMS_PER_MANAGER)
+				&& newTeam.isCompleteAndValidTree());
+		mTeamReplaceButton.setEnabled((newTeam != null) && (m.getChildCount() > 0)
+				&& newTeam.isCompleteAndValidTree());
 	}
 
 	/**
